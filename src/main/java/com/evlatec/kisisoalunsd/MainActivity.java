@@ -103,6 +103,8 @@ public class MainActivity extends AppCompatActivity
             //TAMPILKAN HOME APP T
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.frame_container, fragment).commit();
+        } else {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
         }
         //MENU
         DrawerLayout drawer = findViewById(R.id.drawer_layout);

@@ -240,6 +240,7 @@ public class WebMateriActivity extends AppCompatActivity {
         // finish.
         if (minInterstitialAd.isLoaded()) {
             minInterstitialAd.show();
+            return;
         } else {
             finish();
         }

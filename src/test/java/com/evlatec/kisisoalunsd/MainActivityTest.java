@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,17 @@ public class MainActivityTest {
         tapDrawer(R.id.nav_home);
         assertTrue(shown() instanceof HomeFragment);
         assertNotSame(home, shown());
+    }
+
+    @Test
+    public void drawerStillWorksAfterRotation() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        drawer = main.findViewById(R.id.drawer_layout);
+        Fragment home = shown();
+        assertTrue(home instanceof HomeFragment);
+        tapDrawer(R.id.nav_matematika);
+        assertOpensMateri("MAT");
+        assertSame(home, shown());
     }
 
     @Test
