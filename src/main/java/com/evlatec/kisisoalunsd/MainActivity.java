@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity
         //INISIALISASI IKLAN
         minInterstitialAd = new InterstitialAd(this);
         minInterstitialAd.setAdUnitId(getString(R.string.iklan_interstitial));
-        adView=(AdView)findViewById(R.id.bannerAds);
+        adView=findViewById(R.id.bannerAds);
         // When the interstitial closes, a new ad is requested for the next IPA tap and the IPA
         // list is opened. The ad therefore never ends the navigation.
         minInterstitialAd.setAdListener(new AdListener() {
@@ -113,13 +113,13 @@ public class MainActivity extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity
         fragmentTransaction.replace(R.id.frame_container, this.fragment).commit();
 
         // close drawer when item is tapped
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;
@@ -226,12 +226,12 @@ public class MainActivity extends AppCompatActivity
         // Display the dialog
         dialog.show();
         // Mendefinisikan obyek dari Components
-        btnYa=(Button)viewDialog.findViewById(R.id.btnKeluarYa);
-        btnTidak=(Button)viewDialog.findViewById(R.id.btnKeluarTidak);
-        btnPeringkat=(Button)viewDialog.findViewById(R.id.btnPeringkat);
+        btnYa=viewDialog.findViewById(R.id.btnKeluarYa);
+        btnTidak=viewDialog.findViewById(R.id.btnKeluarTidak);
+        btnPeringkat=viewDialog.findViewById(R.id.btnPeringkat);
         // Looked up inside the dialog's view, so this is the dialog's own banner even though it
         // shares its id with the activity's banner.
-        adView2=(AdView)viewDialog.findViewById(R.id.bannerAds);
+        adView2=viewDialog.findViewById(R.id.bannerAds);
         //Load Keluar Ads
         adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

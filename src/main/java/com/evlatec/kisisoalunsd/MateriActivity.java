@@ -55,7 +55,7 @@ public class MateriActivity extends AppCompatActivity implements RecyclerViewIte
             }
         });
         //BANNER IKLAN
-        adView=(AdView)findViewById(R.id.bannerAds);
+        adView=findViewById(R.id.bannerAds);
         //Load Banner Ads
         adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

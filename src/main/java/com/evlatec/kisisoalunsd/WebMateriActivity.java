@@ -61,7 +61,7 @@ public class WebMateriActivity extends AppCompatActivity {
         minInterstitialAd.setAdUnitId(getString(R.string.iklan_interstitial));
 
         // Looked up before requestAds, which loads an ad into it right away.
-        adView = (AdView) findViewById(R.id.bannerAds);
+        adView = findViewById(R.id.bannerAds);
 
         // Set before the ad loads so that closing the interstitial always ends this screen.
         minInterstitialAd.setAdListener(new AdListener() {

@@ -77,8 +77,8 @@ public class MateriViewAdapter extends RecyclerView.Adapter<MateriViewAdapter.Me
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            tvNamaMenu = (TextView) itemView.findViewById(R.id.tvNamaMenu);
-            imgMateri = (ImageView) itemView.findViewById(R.id.ImgMateri);
+            tvNamaMenu = itemView.findViewById(R.id.tvNamaMenu);
+            imgMateri = itemView.findViewById(R.id.ImgMateri);
         }
     }
 

@@ -78,8 +78,8 @@ public class MenuViewAdapter extends RecyclerView.Adapter<MenuViewAdapter.MenuVi
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            tvNamaMenu = (TextView) itemView.findViewById(R.id.tvNamaMenu);
-            ImgMenu = (ImageView) itemView.findViewById(R.id.imgFotoMenu);
+            tvNamaMenu = itemView.findViewById(R.id.tvNamaMenu);
+            ImgMenu = itemView.findViewById(R.id.imgFotoMenu);
         }
     }
 

@@ -73,7 +73,7 @@ public class SubSimulasiViewAdapter extends RecyclerView.Adapter<SubSimulasiView
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            tvNamaMenu = (TextView) itemView.findViewById(R.id.tvNamaMenu);
+            tvNamaMenu = itemView.findViewById(R.id.tvNamaMenu);
 
         }
     }
