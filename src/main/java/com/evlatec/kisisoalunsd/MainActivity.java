@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity
     private void requestAds() {
         //Load Banner Ads
         adRequest = new AdRequest.Builder()
-                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice(getString(R.string.device_id))
                 .build();
         adView.loadAd(adRequest);
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity
         adView2=viewDialog.findViewById(R.id.bannerAds);
         //Load Keluar Ads
         adRequest = new AdRequest.Builder()
-                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice(getString(R.string.device_id))
                 .build();
         adView2.loadAd(adRequest);

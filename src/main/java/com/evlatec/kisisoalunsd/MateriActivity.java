@@ -58,7 +58,7 @@ public class MateriActivity extends AppCompatActivity implements RecyclerViewIte
         adView=findViewById(R.id.bannerAds);
         //Load Banner Ads
         adRequest = new AdRequest.Builder()
-                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice(getString(R.string.device_id))
                 .build();
         adView.loadAd(adRequest);
