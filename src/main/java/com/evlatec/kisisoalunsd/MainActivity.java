@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity
     AdRequest adRequest;
     AdView adView2,adView;
     //INTERSTITIAL IKLAN
-    InterstitialAd minInterstitialAd;
+    InterstitialAd mInterstitialAd;
     String pilihmenu;
     private static final int TIME_INTERVAL = 2000; // # milliseconds, desired time passed between two back presses.
     /**
@@ -65,12 +65,12 @@ public class MainActivity extends AppCompatActivity
             }
         });
         //INISIALISASI IKLAN
-        minInterstitialAd = new InterstitialAd(this);
-        minInterstitialAd.setAdUnitId(getString(R.string.iklan_interstitial));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.iklan_interstitial));
         adView=findViewById(R.id.bannerAds);
         // When the interstitial closes, a new ad is requested for the next IPA tap and the IPA
         // list is opened. The ad therefore never ends the navigation.
-        minInterstitialAd.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -156,8 +156,8 @@ public class MainActivity extends AppCompatActivity
         }else if (id==R.id.nav_ipa){
             // With a loaded ad, the IPA list is opened from onAdClosed. Otherwise it opens
             // directly here.
-            if (minInterstitialAd.isLoaded()) {
-                minInterstitialAd.show();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             }
             else{
                 pilihmenu="IPA";
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity
                 .build();
         adView.loadAd(adRequest);
         //Load Interstitial Ads
-        minInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
 
 

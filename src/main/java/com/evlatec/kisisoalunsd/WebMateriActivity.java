@@ -36,7 +36,7 @@ public class WebMateriActivity extends AppCompatActivity {
     AdView adView;
     AdRequest adRequest;
 
-    InterstitialAd minInterstitialAd;
+    InterstitialAd mInterstitialAd;
 
     ActionBar actionBar;
 
@@ -57,14 +57,14 @@ public class WebMateriActivity extends AppCompatActivity {
         });
 
 
-        minInterstitialAd = new InterstitialAd(this);
-        minInterstitialAd.setAdUnitId(getString(R.string.iklan_interstitial));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.iklan_interstitial));
 
         // Looked up before requestAds, which loads an ad into it right away.
         adView = findViewById(R.id.bannerAds);
 
         // Set before the ad loads so that closing the interstitial always ends this screen.
-        minInterstitialAd.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -238,8 +238,8 @@ public class WebMateriActivity extends AppCompatActivity {
 
         // Shows the interstitial only once it has finished loading. Its close listener then calls
         // finish.
-        if (minInterstitialAd.isLoaded()) {
-            minInterstitialAd.show();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
             return;
         } else {
             finish();
@@ -257,7 +257,7 @@ public class WebMateriActivity extends AppCompatActivity {
                 .build();
 
         adView.loadAd(adRequest);
-        minInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class MainActivityTest {
         AdRequest before = main.adRequest;
         tapDrawer(R.id.nav_ipa);
         assertOpensMateri("IPA");
-        main.minInterstitialAd.getAdListener().onAdClosed();
+        main.mInterstitialAd.getAdListener().onAdClosed();
         assertOpensMateri("IPA");
         assertNotSame(before, main.adRequest);
 

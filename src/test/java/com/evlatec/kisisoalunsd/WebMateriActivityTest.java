@@ -93,7 +93,7 @@ public class WebMateriActivityTest {
         assertTrue(activity.isFinishing());
 
         activity = start("IPA PAKET B").get();
-        activity.minInterstitialAd.getAdListener().onAdClosed();
+        activity.mInterstitialAd.getAdListener().onAdClosed();
         assertTrue(activity.isFinishing());
     }
 }
