@@ -34,22 +34,22 @@ public class SubSimulasiViewAdapter extends RecyclerView.Adapter<SubSimulasiView
     @Override
     public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_sub_simulasi, parent, false);
-        final MenuViewHolder cityViewHolder = new MenuViewHolder(layoutView);
+        final MenuViewHolder viewHolder = new MenuViewHolder(layoutView);
 
-        cityViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, so a recycled holder reports its current
                 // item. Clicks with NO_POSITION, during removal or before layout, are ignored, as
                 // are clicks before a listener is set.
-                int position = cityViewHolder.getAdapterPosition();
+                int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && recyclerViewItemClickListener != null) {
-                    recyclerViewItemClickListener.onItemClick(position, cityViewHolder.itemView);
+                    recyclerViewItemClickListener.onItemClick(position, viewHolder.itemView);
                 }
             }
         });
 
-        return cityViewHolder;
+        return viewHolder;
     }
 
     public void setRecyclerViewItemClickListener(RecyclerViewItemClickListener recyclerViewItemClickListener) {
