@@ -18,7 +18,7 @@ public class SplashScreenActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash_screen);
         // Thread ini berguna saat activity awal muncul maka icon splash screen akan muncul dalam beberapa milisecond
-        Thread splashTread = new Thread() {
+        Thread splashThread = new Thread() {
             @Override
             public void run() {
                 // The finally block also runs after an interrupt, so MainActivity is always
@@ -45,7 +45,7 @@ public class SplashScreenActivity extends Activity {
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
 
     }
     //tombol kembali diabaikan selama splash ditampilkan
